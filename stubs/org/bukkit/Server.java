@@ -67,13 +67,13 @@ public class Server {
 		case "die":
 			PlayerDeathEvent event = new PlayerDeathEvent(player);
 			pluginManager.callEvent(event);
-			for(int i = 0; !event.getKeepInventory() && i < 36; i++){
+			for(int i = 0; !event.getKeepInventory() && i < player.getInventory().getSize(); i++){
 				player.getInventory().setItem(i, new ItemStack(Material.AIR));
 			}
 			System.out.println(player.getName() + " died; inventory kept: " + event.getKeepInventory() + ", level kept: " + event.getKeepLevel());
 			break;
 		case "inv":
-			for(int i = 0; i < 36; i++){
+			for(int i = 0; i < player.getInventory().getSize(); i++){
 				if(player.getInventory().getItem(i) != null) System.out.println(i + ": " + player.getInventory().getItem(i));
 			}
 			break;
