@@ -18,7 +18,6 @@ public class Player extends CommandSender {
 	
 	public boolean isOnline() { return Bukkit.getPlayer(name) == this; }
 	
-	// The stand-in has no client to send the inventory to.
 	public void updateInventory() {}
 	
 	@Override

@@ -31,9 +31,7 @@ public class Commands implements CommandExecutor {
 					// only two arguments falls to the usage line below.
 					if(args.length == 3 || args.length == 2){
 						if(args[0].equalsIgnoreCase("get")){
-							// isInteger accepts zero and negative values, so the amount is passed
-							// to setAmount unchecked.
-							if(Utils.isInteger(args[1])){
+							if(Utils.isInteger(args[1]) && Integer.parseInt(args[1]) > 0){
 								int amount = Integer.parseInt(args[1]);
 								ItemStack item = Utils.getItem();
 								item.setAmount(amount);
@@ -52,7 +50,7 @@ public class Commands implements CommandExecutor {
 							// repeats that rule; the lookup runs up to three times.
 							if(Bukkit.getPlayer(tn) != null && Bukkit.getPlayer(tn).isOnline()){
 								Player t = Bukkit.getPlayer(tn);
-								if(Utils.isInteger(args[2])){
+								if(Utils.isInteger(args[2]) && Integer.parseInt(args[2]) > 0){
 									int amount = Integer.parseInt(args[2]);
 									ItemStack item = Utils.getItem();
 									item.setAmount(amount);
@@ -92,7 +90,7 @@ public class Commands implements CommandExecutor {
 						String tn = args[1];
 						if(Bukkit.getPlayer(tn) != null && Bukkit.getPlayer(tn).isOnline()){
 							Player t = Bukkit.getPlayer(tn);
-							if(Utils.isInteger(args[2])){
+							if(Utils.isInteger(args[2]) && Integer.parseInt(args[2]) > 0){
 								int amount = Integer.parseInt(args[2]);
 								ItemStack item = Utils.getItem();
 								item.setAmount(amount);

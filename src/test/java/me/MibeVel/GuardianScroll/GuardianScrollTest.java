@@ -64,19 +64,19 @@ public class GuardianScrollTest {
 	@Test
 	public void getGivesAnOpScrolls() throws Exception {
 		start(null, "join Alex", "op Alex", "join Bob");
-		assertEquals(A + "§aGave to YOU 3 §6Guardian Scroll\n" + A + "§cx is not a number!\n"
+		assertEquals(A + "§aGave to YOU 3 §6Guardian Scroll\n" + A + "§c0 is not a number!\n" + A + "§cx is not a number!\n"
 				+ A + "§c/gs give <player name> <amount>\n" + A + "§c/gs get <amount>\n"
 				+ "[Bob] " + P + "§cYou don't have permission to use this command.\n0: 3" + SCROLL,
-				send("as Alex gs get 3", "as Alex gs get x", "as Alex gs", "as Bob gs get 1", "inv Alex", "inv Bob"));
+				send("as Alex gs get 3", "as Alex gs get 0", "as Alex gs get x", "as Alex gs", "as Bob gs get 1", "inv Alex", "inv Bob"));
 	}
 	
 	@Test
 	public void giveFromAPlayerAndTheConsole() throws Exception {
 		start(null, "join Alex", "op Alex", "join Bob");
-		assertEquals(A + "§aGave to 'Bob' 2 §6Guardian Scroll\n" + P + "§aGave to 'Alex' 4 §6Guardian Scroll\n"
+		assertEquals(A + "§aGave to 'Bob' 2 §6Guardian Scroll\n" + A + "§c-1 is not a number!\n" + P + "§aGave to 'Alex' 4 §6Guardian Scroll\n"
 				+ A + "§cPlayer 'Carl' is not online.\n" + P + "§cx is not a number!\n"
 				+ P + "§c/gs give <player name> <amount>\n0: 4" + SCROLL + "0: 2" + SCROLL,
-				send("as Alex gs give bob 2", "gs give Alex 4", "as Alex gs give Carl 1", "gs give Bob x", "gs get 2",
+				send("as Alex gs give bob 2", "as Alex gs give bob -1", "gs give Alex 4", "as Alex gs give Carl 1", "gs give Bob x", "gs get 2",
 						"inv Alex", "inv Bob"));
 	}
 	
