@@ -24,7 +24,7 @@ public class onDeath implements Listener{
 			return;
 		}
 		
-		Player p = (Player) e.getEntity();
+		Player p = e.getEntity();
 		
 		if(Utils.hasItem(p)){
 			
